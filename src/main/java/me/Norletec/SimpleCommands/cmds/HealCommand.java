@@ -1,0 +1,65 @@
+package me.Norletec.SimpleCommands.cmds;
+
+import me.Norletec.SimpleCommands.main.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Handles /heal: restores health to 20.0, food to 20 and clears burning for the sender or one
+ * named online player.
+ */
+public class HealCommand implements CommandExecutor
+{
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
+	{
+		// The permission covers both forms; the no-argument form casts the sender, so a console
+		// sender without arguments throws here.
+		if(sender.hasPermission("sc.heal"))
+		{
+			if(args.length == 0)
+			{
+				Player p = (Player) sender;
+				// 20.0 is the default maximum health; a player whose max health is set lower gets
+				// an IllegalArgumentException from setHealth.
+				p.setHealth(20.0D);
+				p.setFoodLevel(20);
+				p.setFireTicks(0);
+				p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.Heal.Player.Heal"));
+			}
+			else if(args.length == 1)
+			{
+				Player t = Bukkit.getPlayer(args[0]);
+				if(t != null)
+				{
+					t.setHealth(20.0D);
+					t.setFoodLevel(20);
+					t.setFireTicks(0);
+					// Config keys are read exactly as written here, including "Taget", so the
+					// config file must use the same spelling.
+					t.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.Heal.Taget.Heal"));
+					sender.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.Heal.Player.Target.Heal").replaceAll("%TARGET%", args[0]));
+				}
+				else
+				{
+					sender.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.Heal.Target.NotFound").replaceAll("%TARGET%", args[0]));
+				}
+			}
+			else
+			{
+				sender.sendMessage(Main.prefix + "§8-=-=-=-=-§4Heal§8-=-=-=-=-" + '\n' + Main.prefix + "§aUsage: §8/§cheal §8<§cPlayername§8>" + '\n' + Main.prefix + "§aThis Command belongs to the §6Simple-Commands§a plugin!" + '\n' + Main.prefix + "§8-=-=-=-=-§4Heal§8-=-=-=-=-");
+			}
+		}
+		else
+		{
+			sender.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.Messages.NoPermissions"));
+		}
+		return false;
+	}
+
+}
