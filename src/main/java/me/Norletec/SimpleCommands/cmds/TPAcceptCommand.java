@@ -30,12 +30,12 @@ public class TPAcceptCommand implements CommandExecutor {
 					// Teleport player to the sender
 					t.teleport(p.getLocation());
 					// Send messages to the player and the sender
-					t.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.TPA.Target.Accept").replaceAll("%PLAYER%", p.getDisplayName()));
+					t.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.TPA.Player.Accept").replaceAll("%TARGET%", p.getDisplayName()));
 					// Placeholders are replaced with replaceAll, so the pattern is a regex; the
 					// replacement display name is also regex-interpreted, and a name with '$' or
 					// '\' can throw.
 					t.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.TPA.Target.Teleport").replaceAll("%PLAYER%", p.getDisplayName()));
-					p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.TPA.Player.Accept").replaceAll("%TARGET%", t.getDisplayName()));
+					p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.TPA.Target.Accept").replaceAll("%PLAYER%", t.getDisplayName()));
 					p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.TPA.Player.Teleport").replaceAll("%TARGET%", t.getDisplayName()));
 					// Remove player from tpa list
 					Main.tpa.remove(p);

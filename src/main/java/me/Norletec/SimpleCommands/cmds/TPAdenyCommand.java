@@ -32,9 +32,8 @@ public class TPAdenyCommand implements CommandExecutor {
 					return false;
 				}
 				// Send messages to the player and the sender
-				t.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.TPA.Target.Deny"));
-				// %TARGET% is filled with the sender's own display name, not the requester's.
-				p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.TPA.Player.Deny").replaceAll("%TARGET%", p.getDisplayName()));
+				p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.TPA.Target.Deny"));
+				t.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.TPA.Player.Deny").replaceAll("%TARGET%", p.getDisplayName()));
 				// Remove player from tpa list
 				Main.tpa.remove(p);
 			} else {

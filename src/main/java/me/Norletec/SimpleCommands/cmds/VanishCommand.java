@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
 
 /**
  * Toggles membership of a player in the vanished list, either for the sender or for a named online
- * player.
+ * player; every online player hides a member and shows them again once they leave it.
  */
 public class VanishCommand implements CommandExecutor {
 	
@@ -41,10 +41,16 @@ public class VanishCommand implements CommandExecutor {
 						// List.remove(Object) removes only the first match; add below never checks
 						// again, but the contains branch keeps each player in at most once.
 						vanished.remove(p);
+						for (Player all : Bukkit.getOnlinePlayers()) {
+							all.showPlayer(p);
+						}
 						// Send message to player
 						p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.Vanish.Player.remove"));
 					} else {
 						vanished.add(p);
+						for (Player all : Bukkit.getOnlinePlayers()) {
+							all.hidePlayer(p);
+						}
 						// Send message to player
 						p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.Vanish.Player.add"));
 					}
@@ -57,6 +63,9 @@ public class VanishCommand implements CommandExecutor {
 						if (vanished.contains(t)) {
 							// Remove player from vanish
 							vanished.remove(t);
+							for (Player all : Bukkit.getOnlinePlayers()) {
+								all.showPlayer(t);
+							}
 							// Send Messages to the target and to the sender
 							t.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.Vanish.Target.remove"));
 							// Echoes args[0] as typed, which may differ in case from the actual
@@ -65,13 +74,16 @@ public class VanishCommand implements CommandExecutor {
 						} else {
 							// Add player to vanish
 							vanished.add(t);
+							for (Player all : Bukkit.getOnlinePlayers()) {
+								all.hidePlayer(t);
+							}
 							// Send messages to the target and to the sender
 							t.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.Vanish.Target.add"));
 							p.sendMessage(Main.prefix + "§aYou have put the Player §6" + args[0] + "§a in the Vanish!");
 						}
 					} else {
 						// Send message when player is not online
-						p.sendMessage(Main.prefix + Main.getInstance());
+						p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.Vanish.OfflinePlayer").replaceAll("%TARGET%", args[0]));
 					}
 				} else {
 					// Send command usage to the player

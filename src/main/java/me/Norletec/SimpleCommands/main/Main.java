@@ -130,6 +130,7 @@ public class Main extends JavaPlugin {
 		// Target
 		getConfigManager().getConfig().addDefault("Config.SimpleCommands.Vanish.Target.remove", "&cYou were kick out of the Vanish!");
 		getConfigManager().getConfig().addDefault("Config.SimpleCommands.Vanish.Target.add", "&aYou entered the Vanish");
+		getConfigManager().getConfig().addDefault("Config.SimpleCommands.Vanish.OfflinePlayer", "&cThe Player&6 %TARGET%&c was not found!");
 
 		// Fly Command
 		// Player
@@ -193,7 +194,7 @@ public class Main extends JavaPlugin {
 		getConfigManager().getConfig().addDefault("Config.SimpleCommands.Back.PlayerNotDie", "&cYou're not died yet!");
 		
 		// Invsee
-		getConfigManager().getConfig().addDefault("Config.SimpleCommands.Invsee.OfflinePlayer", "&cThe Player&& %TARGET%&c was not found!");
+		getConfigManager().getConfig().addDefault("Config.SimpleCommands.Invsee.OfflinePlayer", "&cThe Player&6 %TARGET%&c was not found!");
 		getConfigManager().getConfig().addDefault("Config.SimpleCommands.Invsee.open", "&aYou have opened the Inventory from the Player&6 %TARGET%");
 		
 		// EnderChest
