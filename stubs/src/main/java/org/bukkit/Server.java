@@ -130,7 +130,7 @@ public class Server {
 	 */
 	private void perform(CommandSender sender, String[] words, int at) {
 		String label = words[at].substring(1);
-		PluginCommand command = commands.get(label.toLowerCase());
+		PluginCommand command = getPluginCommand(label);
 		if (command == null) {
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 			return;
