@@ -31,6 +31,7 @@ public class BackCommand implements CommandExecutor
 					// Removing after the teleport means a second /back without a new stored
 					// location gets the PlayerNotDie message.
 					Main.back.remove(p.getName());
+					return true;
 				}
 				else
 				{
@@ -47,7 +48,7 @@ public class BackCommand implements CommandExecutor
 			sender.sendMessage("§cYou need to be a player to use this command!");
 		}
 		// Returning false makes Bukkit also print the command's usage from plugin.yml, on every
-		// path.
+		// path but a teleport.
 		return false;
 	}
 

@@ -39,7 +39,7 @@ public class ECCommand implements CommandExecutor
 						p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.Messages.NoPermissions"));
 					}
 				} else {
-					p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.EnderChest.OfflinePlayer").replaceAll("%TARGET%", args[0]));
+					p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.EnderChest.OfflinePlayer").replace("%TARGET%", args[0]));
 				}
 			} else {
 				p.sendMessage(Main.prefix + "§8-=-=-=-=-§4EnderChest§8-=-=-=-=-" + '\n' + Main.prefix + "§aUsage: §8/§cec §8<§cPlayername§8>" + '\n' + Main.prefix + "§aThis Command belongs to the §6Simple-Commands§a plugin!" + '\n' + Main.prefix + "§8-=-=-=-=-§4EnderChest§8-=-=-=-=-");

@@ -24,8 +24,12 @@ public class GMCommand implements CommandExecutor
 		{
 			if(args.length == 1)
 			{
-				// This cast assumes a player sender; a console with one argument throws
-				// ClassCastException here.
+				// Only a player has a game mode of their own to set.
+				if(!(sender instanceof Player))
+				{
+					sender.sendMessage("§cYou need to be a player to use this command!");
+					return false;
+				}
 				Player p = (Player) sender;
 				// An argument that matches none of the four modes falls through all branches
 				// silently and reaches return false.

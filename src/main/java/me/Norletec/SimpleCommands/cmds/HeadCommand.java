@@ -32,7 +32,7 @@ public class HeadCommand implements CommandExecutor
 					meta.setOwner(args[0]);
 					head.setItemMeta(meta);
 					p.getInventory().addItem(head);
-					p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.Head.give").replaceAll("%TARGET%", args[0]));
+					p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.Head.give").replace("%TARGET%", args[0]));
 				}
 				else
 				{

@@ -9,8 +9,8 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Handles /heal: restores health to 20.0, food to 20 and clears burning for the sender or one
- * named online player.
+ * Handles /heal: restores health to its maximum, food to 20 and clears burning for the sender or
+ * one named online player.
  */
 public class HealCommand implements CommandExecutor
 {
@@ -18,16 +18,19 @@ public class HealCommand implements CommandExecutor
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
 	{
-		// The permission covers both forms; the no-argument form casts the sender, so a console
-		// sender without arguments throws here.
+		// The permission covers both forms; the no-argument form needs a player sender.
 		if(sender.hasPermission("sc.heal"))
 		{
 			if(args.length == 0)
 			{
+				if(!(sender instanceof Player))
+				{
+					sender.sendMessage("§cYou need to be a player to use this command!");
+					return false;
+				}
 				Player p = (Player) sender;
-				// 20.0 is the default maximum health; a player whose max health is set lower gets
-				// an IllegalArgumentException from setHealth.
-				p.setHealth(20.0D);
+				// setHealth refuses more than the player's maximum health, which may be below 20.
+				p.setHealth(p.getMaxHealth());
 				p.setFoodLevel(20);
 				p.setFireTicks(0);
 				p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.Heal.Player.Heal"));
@@ -37,7 +40,7 @@ public class HealCommand implements CommandExecutor
 				Player t = Bukkit.getPlayer(args[0]);
 				if(t != null)
 				{
-					t.setHealth(20.0D);
+					t.setHealth(t.getMaxHealth());
 					t.setFoodLevel(20);
 					t.setFireTicks(0);
 					// Config keys are read exactly as written here, including "Taget", so the
@@ -47,7 +50,7 @@ public class HealCommand implements CommandExecutor
 				}
 				else
 				{
-					sender.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.Heal.Target.NotFound").replaceAll("%TARGET%", args[0]));
+					sender.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.Heal.Target.NotFound").replace("%TARGET%", args[0]));
 				}
 			}
 			else

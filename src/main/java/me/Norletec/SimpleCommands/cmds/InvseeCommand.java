@@ -36,7 +36,7 @@ public class InvseeCommand implements CommandExecutor
 					}
 					else
 					{
-						p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.Invsee.OfflinePlayer").replaceAll("%TARGET%", args[0]));
+						p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.Invsee.OfflinePlayer").replace("%TARGET%", args[0]));
 					}
 				}
 				else

@@ -18,12 +18,18 @@ public class PingCommand implements CommandExecutor
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
 	{
-		// The own-ping form needs no permission and casts the sender, so a console sender with no
-		// arguments throws ClassCastException.
+		// The own-ping form needs no permission, only a player sender.
 		if(args.length == 0)
 		{
-			Player p = (Player) sender;
-			p.sendMessage(Main.prefix + "§aYour Ping: " + "§6" + getPing(p) + "§6ms");
+			if(sender instanceof Player)
+			{
+				Player p = (Player) sender;
+				p.sendMessage(Main.prefix + "§aYour Ping: " + "§6" + getPing(p) + "§6ms");
+			}
+			else
+			{
+				sender.sendMessage("§cYou need to be a player to use this command!");
+			}
 		}
 		else if(args.length == 1)
 		{

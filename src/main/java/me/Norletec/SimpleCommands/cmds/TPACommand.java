@@ -37,7 +37,7 @@ public class TPACommand implements CommandExecutor
 				catch(Exception ex)
 				{
 					// an offline target makes t null and lands here
-					p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.TPA.Player.Isn'tOnline").replaceAll("%TARGET%", args[0]));
+					p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.TPA.Player.Isn'tOnline").replace("%TARGET%", args[0]));
 				}
 			}
 			else

@@ -39,6 +39,7 @@ public class TPAcceptCommand implements CommandExecutor {
 					p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.TPA.Player.Teleport").replaceAll("%TARGET%", t.getDisplayName()));
 					// Remove player from tpa list
 					Main.tpa.remove(p);
+					return true;
 				} catch (Exception ex) {
 					// Any exception in the try block lands here, not just a missing request, so a
 					// failing config lookup also shows this message.
@@ -55,8 +56,8 @@ public class TPAcceptCommand implements CommandExecutor {
 			// Send error message to console
 			sender.sendMessage("§cYou need to be a player to use this command!");
 		}
-		// Returning false makes Bukkit also print the usage from plugin.yml after every run, even
-		// a successful one.
+		// Returning false makes Bukkit also print the usage from plugin.yml after every run but an
+		// accepted request.
 		return false;
 	}
 

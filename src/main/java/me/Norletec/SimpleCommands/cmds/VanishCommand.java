@@ -83,7 +83,7 @@ public class VanishCommand implements CommandExecutor {
 						}
 					} else {
 						// Send message when player is not online
-						p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.Vanish.OfflinePlayer").replaceAll("%TARGET%", args[0]));
+						p.sendMessage(Main.prefix + Main.getInstance().getConfigManager().getString("SimpleCommands.Vanish.OfflinePlayer").replace("%TARGET%", args[0]));
 					}
 				} else {
 					// Send command usage to the player

@@ -56,6 +56,7 @@ public class CommandsTest extends PluginTest {
 		assertHas(type("join Alpha 42", "join Beta 7", "Beta /ping"), "[Beta] " + Main.prefix + "§aYour Ping: §67§6ms");
 		assertFalse(type("Beta /ping Alpha").contains("The Ping"));
 		assertHas(type("op Beta", "Beta /ping Alpha"), "[Beta] " + Main.prefix + "§aThe Ping from the Player §6Alpha§a is §642§6ms");
+		assertHas(type("/ping"), "§cYou need to be a player to use this command!");
 	}
 
 	@Test

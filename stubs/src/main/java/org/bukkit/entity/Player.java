@@ -23,6 +23,8 @@ public interface Player extends CommandSender {
 
 	void setGameMode(GameMode mode);
 
+	double getMaxHealth();
+
 	void setHealth(double health);
 
 	void setFoodLevel(int value);

@@ -92,6 +92,12 @@ public class CraftPlayer implements Player {
 		change("is in game mode " + mode);
 	}
 
+	/** Every player here keeps the default maximum health. */
+	@Override
+	public double getMaxHealth() {
+		return 20.0;
+	}
+
 	@Override
 	public void setHealth(double health) {
 		change("has health " + health);
